@@ -66,9 +66,17 @@ public class AnimalsTest extends AppTest {
         assertPlayed(animal.sound);
     }
 
+    private void assertNameTilesShowTheirAnimals() {
+        for (int id : new int[]{R.id.n1, R.id.n2, R.id.n3}) {
+            AnimalImageView tile = activity.findViewById(id);
+            assertEquals(tile.animal.name, shown(tile));
+        }
+    }
+
     @Test
     public void droppingTheNameOnItsAnimalShowsItAndDealsAgain() {
         open("Animals");
+        assertNameTilesShowTheirAnimals();
         AnimalImageView match = match();
         Animal animal = match.animal;
         List<Animal> round = dealt();
@@ -81,6 +89,7 @@ public class AnimalsTest extends AppTest {
         dropNameOn(match);
         assertDialogFor(animal);
         assertNotEquals(round, dealt());
+        assertNameTilesShowTheirAnimals();
     }
 
     @Test
@@ -94,11 +103,13 @@ public class AnimalsTest extends AppTest {
         assertEquals(R.drawable.ani5, shown((ImageView) dialog.findViewById(R.id.image)));
         assertEquals(R.drawable.aniname5, shown((ImageView) dialog.findViewById(R.id.name)));
         assertPlayed(R.raw.gs2);
+        assertPlayersReleasedWhenDone();
     }
 
     @Test
     public void droppingTheNameOnItsAnimalInTheSecondSetShowsIt() {
         open("Animals 2");
+        assertNameTilesShowTheirAnimals();
         AnimalImageView match = match();
         Animal animal = match.animal;
         dropNameOn(match);

@@ -30,6 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected final List<DataSource> played = new ArrayList<>();
+    protected final List<ShadowMediaPlayer> players = new ArrayList<>();
     protected AActivity2 activity;
 
     @Before
@@ -38,6 +39,7 @@ public abstract class AppTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(60_000, 0);
         });
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         // Frames come only as the clock moves on, since the palm trees sway without end.
         ShadowChoreographer.setPaused(true);
         activity = Robolectric.buildActivity(AActivity2.class).setup().get();
@@ -79,6 +81,14 @@ public abstract class AppTest {
 
     protected void assertPlayed(int raw) {
         assertEquals(DataSource.toDataSource("android.resource://co.mivilix.awa/" + raw), played.get(played.size() - 1));
+    }
+
+    /** Lets every sound played so far run to its end, after which its player is released. */
+    protected void assertPlayersReleasedWhenDone() {
+        idle(61_000);
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     protected static int shown(ImageView v) {

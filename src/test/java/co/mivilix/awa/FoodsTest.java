@@ -12,6 +12,7 @@ public class FoodsTest extends AppTest {
         click(R.id.food3);
         assertEquals(R.drawable.foodname3, shown(activity.findViewById(R.id.name)));
         assertPlayed(R.raw.foodga3);
+        assertPlayersReleasedWhenDone();
     }
 
     @Test

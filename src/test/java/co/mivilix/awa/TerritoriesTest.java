@@ -23,6 +23,13 @@ public class TerritoriesTest extends AppTest {
         assertEquals(View.VISIBLE, picture.getVisibility());
         idle(5000);
         assertEquals(View.INVISIBLE, picture.getVisibility());
+
+        // A second tap while the first picture still shakes: both hide when the shake is over.
+        click(R.id.scn2);
+        click(R.id.scn3);
+        idle(5000);
+        assertEquals(View.INVISIBLE, picture.getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.selvag).getVisibility());
     }
 
     @Test
@@ -33,10 +40,16 @@ public class TerritoriesTest extends AppTest {
         click(R.id.scn4);
         assertEquals(R.drawable.nube_n, shown(activity.findViewById(R.id.name)));
         assertPlayed(R.raw.nubesga);
+        click(R.id.scn1);
+        idle(5000);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.nubeg).getVisibility());
         click(R.id.next);
         assertTrue(scene() instanceof Scene3);
         click(R.id.scn2);
         assertPlayed(R.raw.espirituga);
+        click(R.id.scn1);
+        idle(5000);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.espiritug).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.next).getVisibility());
     }
 }

@@ -32,6 +32,7 @@ public class AnimalDialogClass extends Dialog {
     protected void onStart() {
         super.onStart();
         MediaPlayer mPlayer = MediaPlayer.create(getContext(), animal.sound);
+        mPlayer.setOnCompletionListener(MediaPlayer::release);
         mPlayer.start();
     }
 }

@@ -32,6 +32,7 @@ public class MainScene extends Fragment{
 
     public void playSound(int rawFile){
         MediaPlayer mPlayer = MediaPlayer.create(getActivity(), rawFile);
+        mPlayer.setOnCompletionListener(MediaPlayer::release);
         mPlayer.start();
     }
 

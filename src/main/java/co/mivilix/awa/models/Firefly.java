@@ -109,37 +109,37 @@ public class Firefly extends AppCompatImageView implements Runnable {
 
     @Override
     public void run() {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
-        );
+        // The move repeats once per sleep, until stop() interrupts it.
+        while (true) {
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+            );
 
-        Point randomPoint = getRadomPoint();
-        layoutParams.leftMargin = randomPoint.x;
-        layoutParams.topMargin = randomPoint.y;
+            Point randomPoint = getRadomPoint();
+            layoutParams.leftMargin = randomPoint.x;
+            layoutParams.topMargin = randomPoint.y;
 
-        layoutParams.width = 25;
-        layoutParams.height = 25;
+            layoutParams.width = 25;
+            layoutParams.height = 25;
 
-        // View changes must run on the UI thread, while this code runs on mainThread.
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                Animation animationAlpha = AnimationUtils.loadAnimation(getContext(),R.anim.fire_fly);
-                vw.startAnimation(animationAlpha);
-                setLayoutParams(layoutParams);
+            // View changes must run on the UI thread, while this code runs on mainThread.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Animation animationAlpha = AnimationUtils.loadAnimation(getContext(),R.anim.fire_fly);
+                    vw.startAnimation(animationAlpha);
+                    setLayoutParams(layoutParams);
+                }
+            });
+
+            try{
+                Thread.sleep(getRadomSecond());
             }
-        });
-
-        try{
-            Thread.sleep(getRadomSecond());
+            catch (InterruptedException e){
+                e.printStackTrace();
+                return;
+            }
         }
-        catch (InterruptedException e){
-            e.printStackTrace();
-            return;
-        }
-
-        // The move repeats by calling itself, once per sleep.
-        run();
     }
 }

@@ -53,8 +53,8 @@ public class PalmTree extends AppCompatImageView {
         layoutParams.bottomMargin = pb;
         layoutParams.topMargin = pt;
 
-        layoutParams.width = maxh;
-        layoutParams.height = maxw;
+        layoutParams.width = maxw;
+        layoutParams.height = maxh;
 
         vw = this;
 

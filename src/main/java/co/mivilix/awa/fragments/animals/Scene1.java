@@ -48,6 +48,7 @@ public class Scene1 extends MainScene implements View.OnTouchListener, View.OnDr
         View v = inflater.inflate(R.layout.ani_scene1, container, false);
         // Pool the rounds draw from. getAnimals needs at least four animals whose name differs
         // from the target's, so fewer entries would make it loop forever.
+        animals.clear();
         animals.add(new Animal(R.drawable.ani1, R.drawable.aniname1, 1, R.raw.aniga1));
         animals.add(new Animal(R.drawable.ani2, R.drawable.aniname2, 2, R.raw.aniga2));
         animals.add(new Animal(R.drawable.ani3, R.drawable.aniname3, 3, R.raw.aniga3));
@@ -150,15 +151,16 @@ public class Scene1 extends MainScene implements View.OnTouchListener, View.OnDr
     }
 
     /**
-     * Deals a round; it runs at view creation and again after each correct drop. Only the centre
-     * name tile receives an image here.
+     * Deals a round; it runs at view creation and again after each correct drop.
      */
     private void createdAnimals() {
         setAnimasRamdom();
         //setear las imagenes
         animalv1.setImageResource(animalv1.animal.image);
         animalv2.setImageResource(animalv2.animal.image);
+        animalnv1.setImageResource(animalnv1.animal.name);
         animalnv2.setImageResource(animalnv2.animal.name);
+        animalnv3.setImageResource(animalnv3.animal.name);
         animalv3.setImageResource(animalv3.animal.image);
 
         //setear eventos

@@ -46,6 +46,7 @@ public class Scene3 extends MainScene implements View.OnTouchListener, View.OnDr
         View v = inflater.inflate(R.layout.ani_scene3, container, false);
         // Pool of 32 entries, each with its own sound from mixed raw files. getAnimals needs at
         // least four entries with a name other than the target's, or it never returns.
+        animals.clear();
         animals.add(new Animal(R.drawable.j2ti0, R.drawable.j2t0, 1, R.raw.familya1));
         animals.add(new Animal(R.drawable.j2ti1, R.drawable.j2t1, 2, R.raw.familya2));
         animals.add(new Animal(R.drawable.j2ti2, R.drawable.j2t2, 3, R.raw.plantga1));
@@ -145,8 +146,7 @@ public class Scene3 extends MainScene implements View.OnTouchListener, View.OnDr
     }
 
     /**
-     * Deals a round at view creation and after each correct drop. Only the centre name tile gets
-     * its image set here.
+     * Deals a round at view creation and after each correct drop.
      */
     private void createdAnimals() {
         setAnimasRamdom();
@@ -154,7 +154,9 @@ public class Scene3 extends MainScene implements View.OnTouchListener, View.OnDr
         //setear las imagenes
         animalv1.setImageResource(animalv1.animal.image);
         animalv2.setImageResource(animalv2.animal.image);
+        animalnv1.setImageResource(animalnv1.animal.name);
         animalnv2.setImageResource(animalnv2.animal.name);
+        animalnv3.setImageResource(animalnv3.animal.name);
         animalv3.setImageResource(animalv3.animal.image);
 
         //setear eventos

@@ -29,6 +29,10 @@ public class Scene12 extends MainScene{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The fireflies move on their own threads, so they stop with the view they were added to.
+        for(Firefly f : fireflies)
+            f.stop();
+        fireflies.clear();
     }
 
     @Override
@@ -47,14 +51,5 @@ public class Scene12 extends MainScene{
         fireflies.add(new Firefly(getContext(),PantallaTam.x,PantallaTam.y,mainlayout,getActivity()));
         fireflies.add(new Firefly(getContext(),PantallaTam.x,PantallaTam.y,mainlayout,getActivity()));
         return v;
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Fireflies are stopped only when the fragment is destroyed, not when its view is. The
-        // list keeps every Firefly added since creation.
-        for(Firefly f : fireflies)
-            f.stop();
     }
 }

@@ -24,6 +24,10 @@ public class Scene2 extends MainScene {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The fireflies move on their own threads, so they stop with the view they were added to.
+        for(Firefly f : fireflies)
+            f.stop();
+        fireflies.clear();
     }
 
     @Override

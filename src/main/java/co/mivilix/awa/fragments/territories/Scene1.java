@@ -71,6 +71,9 @@ public class Scene1 extends MainScene implements View.OnClickListener {
         // sound.
         Food aux = (Food)v;
         name.setImageResource(aux.imagename);
+        // The shared shake's end callback will hide only the new vw, so the previous picture hides
+        // here.
+        if (vw != null) vw.setVisibility(View.INVISIBLE);
         switch (aux.imagename){
             case R.drawable.cascada:
                 vw = cascada;

@@ -74,6 +74,9 @@ public class Scene2 extends MainScene implements View.OnClickListener {
         // the sound.
         Food aux = (Food)v;
         name.setImageResource(aux.imagename);
+        // The shared shake's end callback will hide only the new vw, so the previous picture hides
+        // here.
+        if (vw != null) vw.setVisibility(View.INVISIBLE);
         switch (aux.imagename){
             case R.drawable.arcoiris_n:
                 vw = arcoiris;

@@ -71,6 +71,9 @@ public class Scene3 extends MainScene implements View.OnClickListener {
         // Tiles must be Food views. Their imagename drawable id picks the picture and sound.
         Food aux = (Food)v;
         name.setImageResource(aux.imagename);
+        // The shared shake's end callback will hide only the new vw, so the previous picture hides
+        // here.
+        if (vw != null) vw.setVisibility(View.INVISIBLE);
         // Drawable names differ from the field names: cordileera_n maps to cordillera, fantasma_n
         // to espiritu and relampago_n to rayo.
         switch (aux.imagename){
