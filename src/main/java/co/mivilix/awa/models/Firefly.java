@@ -46,9 +46,8 @@ public class Firefly extends AppCompatImageView implements Runnable {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        // -1 is RelativeLayout.TRUE, which anchors the view to the parent's left edge so
-        // leftMargin sets x.
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
+        // Anchoring the view to the parent's left edge makes leftMargin set x.
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.TRUE);
 
         // This relies on maxw and maxh already being set above.
         Point randomPoint = getRadomPoint();

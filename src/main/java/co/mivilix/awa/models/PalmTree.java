@@ -47,8 +47,8 @@ public class PalmTree extends AppCompatImageView {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
 
-        // -1 is RelativeLayout.TRUE, so leftMargin counts from the parent's left edge.
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
+        // leftMargin counts from the parent's left edge.
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.TRUE);
         layoutParams.leftMargin = pl;
         layoutParams.bottomMargin = pb;
         layoutParams.topMargin = pt;
