@@ -31,16 +31,14 @@ public class Food extends AppCompatImageView {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.Food,0,0);
 
         try {
-            // Indexes follow the attribute order of R.styleable.Food: 1 is the image name and 0 is
-            // the audio name.
-            String imageid = a.getString(1);
+            String imageid = a.getString(R.styleable.Food_imagename);
             // getIdentifier returns 0 when no drawable matches. If it throws, the field keeps its
             // 0.
             this.imagename = context.getResources().getIdentifier(imageid,"drawable", context.getPackageName());
         } catch (Exception ignored) { }
 
         try {
-            String audioname = a.getString(0);
+            String audioname = a.getString(R.styleable.Food_audio);
             // The "raw/" prefix with a null type uses getIdentifier's "type/name" form.
             this.audio = context.getResources().getIdentifier("raw/"+audioname, null, context.getPackageName());
         } catch (Exception ignored) { }
@@ -60,12 +58,12 @@ public class Food extends AppCompatImageView {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.Food,0,0);
 
         try {
-            String imageid = a.getString(1);
+            String imageid = a.getString(R.styleable.Food_imagename);
             this.imagename = context.getResources().getIdentifier(imageid,"drawable", context.getPackageName());
         } catch (Exception ignored) { }
 
         try {
-            String audioname = a.getString(0);
+            String audioname = a.getString(R.styleable.Food_audio);
             this.audio = context.getResources().getIdentifier("raw/"+audioname, null, context.getPackageName());
         } catch (Exception ignored) { }
 
