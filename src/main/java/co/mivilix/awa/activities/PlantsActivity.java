@@ -25,8 +25,8 @@ public class PlantsActivity extends MainScene {
 int currentScene=1;
     RelativeLayout mainlayout;
     @Override
-    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        android.view.View v = inflater.inflate(R.layout.activity_plants, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.activity_plants, container, false);
 
         mainlayout = (RelativeLayout) v.findViewById(R.id.mainlayout);
         plantv = (ImageView) v.findViewById(R.id.plantv);
@@ -63,8 +63,8 @@ int currentScene=1;
         super.onDestroyView();
     }
 
-    public void next(android.view.View v) {
-        back.setVisibility(android.view.View.VISIBLE);
+    public void next(View v) {
+        back.setVisibility(View.VISIBLE);
         // Keeps currentScene within 1 to 11, the number of entries loaded above.
         if (currentScene < plants.size()) {
             currentScene++;
@@ -74,12 +74,12 @@ int currentScene=1;
 
         }
         if (currentScene == plants.size()) {
-            next.setVisibility(android.view.View.GONE);
+            next.setVisibility(View.GONE);
         }
     }
 
-    public void back(android.view.View v) {
-        next.setVisibility(android.view.View.VISIBLE);
+    public void back(View v) {
+        next.setVisibility(View.VISIBLE);
 
         if (currentScene > 1) {
             currentScene--;
@@ -90,7 +90,7 @@ int currentScene=1;
 
         }
         if (currentScene == 1) {
-            back.setVisibility(android.view.View.GONE);
+            back.setVisibility(View.GONE);
         }
     }
 

@@ -22,7 +22,7 @@ public class TerritoriesActivity extends MainScene {
     Fragment[] scenes = new Fragment[nScenes];
     int currentScene = 1;
     int previosScene = 1;
-    android.widget.ImageView back, next;
+    ImageView back, next;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,8 +57,8 @@ public class TerritoriesActivity extends MainScene {
     }
 
 
-    public void next(android.view.View v) {
-        back.setVisibility(android.view.View.VISIBLE);
+    public void next(View v) {
+        back.setVisibility(View.VISIBLE);
         // Keeps currentScene within 1 to 3. At the last scene, a further tap only hides next
         // again.
         if (currentScene < scenes.length) {
@@ -80,13 +80,13 @@ public class TerritoriesActivity extends MainScene {
             }
         }
         if (currentScene == scenes.length) {
-            next.setVisibility(android.view.View.GONE);
+            next.setVisibility(View.GONE);
         }
     }
 
-    public void back(android.view.View v) {
+    public void back(View v) {
         // Any step back leaves a scene ahead, so next is shown again.
-        next.setVisibility(android.view.View.VISIBLE);
+        next.setVisibility(View.VISIBLE);
         if (currentScene > 1) {
             currentScene--;
             if (scenes[currentScene - 1] == null) {
@@ -104,7 +104,7 @@ public class TerritoriesActivity extends MainScene {
         }
         // The first scene has nothing before it, so back is hidden there.
         if (currentScene == 1) {
-            back.setVisibility(android.view.View.GONE);
+            back.setVisibility(View.GONE);
         }
     }
 
