@@ -33,9 +33,9 @@ public class GreetingActivity extends MainScene {
         View v = inflater.inflate(R.layout.activity_greeting, container, false);
 
         scenes[0] = new Scene1();
-        hand = (ImageView) v.findViewById(R.id.hand);
+        hand = v.findViewById(R.id.hand);
         shakeImage(hand);
-        seekBar = (SeekBar) v.findViewById(R.id.seekBar);
+        seekBar = v.findViewById(R.id.seekBar);
         // Progress runs 0 to 11 for 12 scenes. setScene adds 1, so progress 0 shows Scene1 and 11
         // shows Scene12.
         seekBar.setMax(nScenes - 1);

@@ -29,8 +29,8 @@ public class OthersGreetingActivity extends MainScene {
         View v = inflater.inflate(R.layout.activity_others_greeting, container, false);
         scenes[0] = new Scene1();
 
-        back = (ImageView) v.findViewById(R.id.back);
-        next = (ImageView) v.findViewById(R.id.next);
+        back = v.findViewById(R.id.back);
+        next = v.findViewById(R.id.next);
 
         v.findViewById(R.id.sback).setOnClickListener(new View.OnClickListener() {
             @Override

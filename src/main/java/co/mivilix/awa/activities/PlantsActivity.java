@@ -28,8 +28,8 @@ int currentScene=1;
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_plants, container, false);
 
-        mainlayout = (RelativeLayout) v.findViewById(R.id.mainlayout);
-        plantv = (ImageView) v.findViewById(R.id.plantv);
+        mainlayout = v.findViewById(R.id.mainlayout);
+        plantv = v.findViewById(R.id.plantv);
         v.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -44,8 +44,8 @@ int currentScene=1;
             }
         });
 
-        back = (ImageView) v.findViewById(R.id.back);
-        next = (ImageView) v.findViewById(R.id.next);
+        back = v.findViewById(R.id.back);
+        next = v.findViewById(R.id.next);
         // Drawables plantg1 to plantg11 and raw sounds plantga1 to plantga11 must exist.
         // getIdentifier returns 0 for a missing name, and showing that id then fails.
         for (int i = 1; i <= 11; i++) {

@@ -42,8 +42,8 @@ public class TerritoriesActivity extends MainScene {
             }
         });
 
-        back = (ImageView) v.findViewById(R.id.back);
-        next = (ImageView) v.findViewById(R.id.next);
+        back = v.findViewById(R.id.back);
+        next = v.findViewById(R.id.next);
         // Scene1 is built directly; Scene2 and Scene3 are created by name the first time they are
         // reached.
         scenes[0] = new Scene1();

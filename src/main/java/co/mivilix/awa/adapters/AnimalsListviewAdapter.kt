@@ -18,9 +18,9 @@ class AnimalsListviewAdapter(private val items: ArrayList<Animal>,private val co
 
     class ChatViewHolder(v: View) :RecyclerView.ViewHolder(v) {
         /**
-         * The row layout must hold an AnimalImageView with id a1, or this cast throws.
+         * The row layout must hold an AnimalImageView with id a1, or this lookup throws.
          */
-        var image:AnimalImageView = v.findViewById<View>(R.id.a1) as AnimalImageView
+        var image:AnimalImageView = v.findViewById(R.id.a1)
 
     }
 

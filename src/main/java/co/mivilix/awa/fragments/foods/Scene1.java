@@ -35,7 +35,7 @@ public class Scene1 extends MainScene implements View.OnClickListener {
         v.findViewById(R.id.food3).setOnClickListener(this);
         // This is the one caption view for the whole scene; onClick replaces its drawable on every
         // tap.
-        name = (ImageView)v.findViewById(R.id.name);
+        name = v.findViewById(R.id.name);
         return v;
     }
     public void shakeImage(View image){

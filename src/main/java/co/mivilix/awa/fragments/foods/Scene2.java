@@ -30,7 +30,7 @@ public class Scene2 extends MainScene implements View.OnClickListener{
         final View v = inflater.inflate(R.layout.foods_scene2,container,false);
         // This sets the mainlayout field inherited from MainScene, since this class declares none
         // of its own.
-        mainlayout = (RelativeLayout) v.findViewById(R.id.mainlayout);
+        mainlayout = v.findViewById(R.id.mainlayout);
         v.findViewById(R.id.food5).setOnClickListener(this);
         v.findViewById(R.id.food13).setOnClickListener(this);
         v.findViewById(R.id.food11).setOnClickListener(this);
@@ -39,7 +39,7 @@ public class Scene2 extends MainScene implements View.OnClickListener{
         v.findViewById(R.id.food12).setOnClickListener(this);
         v.findViewById(R.id.food9).setOnClickListener(this);
         // This is the one caption view for the scene; each tap overwrites its drawable.
-        name = (ImageView)v.findViewById(R.id.name);
+        name = v.findViewById(R.id.name);
         return v;
     }
     public void shakeImage(View image){

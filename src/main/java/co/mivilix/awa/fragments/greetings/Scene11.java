@@ -38,7 +38,7 @@ public class Scene11 extends MainScene{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.gre_scene11, container, false);
-        mainlayout = (RelativeLayout) v.findViewById(R.id.mainlayout);
+        mainlayout = v.findViewById(R.id.mainlayout);
         playSound(R.raw.gs11);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point PantallaTam = new Point();

@@ -38,7 +38,7 @@ public class Scene12 extends MainScene{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.gre_scene12, container, false);
-        mainlayout = (RelativeLayout) v.findViewById(R.id.mainlayout);
+        mainlayout = v.findViewById(R.id.mainlayout);
         playSound(R.raw.gs12);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point PantallaTam = new Point();

@@ -32,7 +32,7 @@ public class Scene1 extends MainScene {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.ogre_scene1, container, false);
-        mainlayout = (RelativeLayout) v.findViewById(R.id.mainlayout);
+        mainlayout = v.findViewById(R.id.mainlayout);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point PantallaTam = new Point();
         display.getSize(PantallaTam);

@@ -35,7 +35,7 @@ public class Scene2 extends MainScene {
         final View v = inflater.inflate(R.layout.ogre_scene2, container, false);
         // mainlayout is MainScene's field and must be set before the Firefly objects below, which
         // receive it.
-        mainlayout = (RelativeLayout) v.findViewById(R.id.mainlayout);
+        mainlayout = v.findViewById(R.id.mainlayout);
         playSound(R.raw.ogs2);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point PantallaTam = new Point();

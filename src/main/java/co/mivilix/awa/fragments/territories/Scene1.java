@@ -35,16 +35,16 @@ public class Scene1 extends MainScene implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.terr_scene1,container,false);
-        mainlayout = (RelativeLayout)v.findViewById(R.id.mainlayout);
+        mainlayout = v.findViewById(R.id.mainlayout);
         v.findViewById(R.id.scn1).setOnClickListener(this);
         v.findViewById(R.id.scn2).setOnClickListener(this);
         v.findViewById(R.id.scn3).setOnClickListener(this);
         v.findViewById(R.id.scn4).setOnClickListener(this);
-        name = (ImageView)v.findViewById(R.id.name);
-        selva = (ImageView)v.findViewById(R.id.selvag);
-        piedra = (ImageView)v.findViewById(R.id.piedrag);
-        cascada = (ImageView)v.findViewById(R.id.cascadag);
-        viento = (ImageView)v.findViewById(R.id.vientog);
+        name = v.findViewById(R.id.name);
+        selva = v.findViewById(R.id.selvag);
+        piedra = v.findViewById(R.id.piedrag);
+        cascada = v.findViewById(R.id.cascadag);
+        viento = v.findViewById(R.id.vientog);
         // One Animation is shared by all four pictures. setAnimationsConfig re-registers its
         // listener and starts it on whatever vw holds.
         anim_0 = AnimationUtils.loadAnimation(v.getContext(),R.anim.shake_slow);

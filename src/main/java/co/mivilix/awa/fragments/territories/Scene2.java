@@ -34,20 +34,20 @@ public class Scene2 extends MainScene implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.terr_scene2,container,false);
-        mainlayout = (RelativeLayout)v.findViewById(R.id.mainlayout);
+        mainlayout = v.findViewById(R.id.mainlayout);
         v.findViewById(R.id.scn1).setOnClickListener(this);
         v.findViewById(R.id.scn2).setOnClickListener(this);
         v.findViewById(R.id.scn3).setOnClickListener(this);
         v.findViewById(R.id.scn4).setOnClickListener(this);
         v.findViewById(R.id.scn5).setOnClickListener(this);
         v.findViewById(R.id.scn6).setOnClickListener(this);
-        name = (ImageView)v.findViewById(R.id.name);
-        sol = (ImageView)v.findViewById(R.id.solg);
-        nube = (ImageView)v.findViewById(R.id.nubeg);
-        arcoiris = (ImageView)v.findViewById(R.id.arcoirisg);
-        monte = (ImageView)v.findViewById(R.id.monteg);
-        rio = (ImageView)v.findViewById(R.id.riog);
-        camino = (ImageView)v.findViewById(R.id.caminog);
+        name = v.findViewById(R.id.name);
+        sol = v.findViewById(R.id.solg);
+        nube = v.findViewById(R.id.nubeg);
+        arcoiris = v.findViewById(R.id.arcoirisg);
+        monte = v.findViewById(R.id.monteg);
+        rio = v.findViewById(R.id.riog);
+        camino = v.findViewById(R.id.caminog);
         // One Animation is shared by all six pictures. Each tap re-registers its listener and
         // starts it on whatever vw holds.
         anim_0 = AnimationUtils.loadAnimation(v.getContext(),R.anim.shake_slow);

@@ -34,18 +34,18 @@ public class Scene3 extends MainScene implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.terr_scene3,container,false);
-        mainlayout = (RelativeLayout)v.findViewById(R.id.mainlayout);
+        mainlayout = v.findViewById(R.id.mainlayout);
         v.findViewById(R.id.scn1).setOnClickListener(this);
         v.findViewById(R.id.scn2).setOnClickListener(this);
         v.findViewById(R.id.scn3).setOnClickListener(this);
         v.findViewById(R.id.scn4).setOnClickListener(this);
         v.findViewById(R.id.scn5).setOnClickListener(this);
-        name = (ImageView)v.findViewById(R.id.name);
-        cordillera = (ImageView)v.findViewById(R.id.cordillerag);
-        lluvia = (ImageView)v.findViewById(R.id.lluviag);
-        rayo = (ImageView)v.findViewById(R.id.rayog);
-        luna = (ImageView)v.findViewById(R.id.lunag);
-        espiritu = (ImageView)v.findViewById(R.id.espiritug);
+        name = v.findViewById(R.id.name);
+        cordillera = v.findViewById(R.id.cordillerag);
+        lluvia = v.findViewById(R.id.lluviag);
+        rayo = v.findViewById(R.id.rayog);
+        luna = v.findViewById(R.id.lunag);
+        espiritu = v.findViewById(R.id.espiritug);
         // One Animation is shared by all five pictures. Each tap re-registers its listener and
         // starts it on whatever vw holds.
         anim_0 = AnimationUtils.loadAnimation(v.getContext(),R.anim.shake_slow);
