@@ -26,8 +26,7 @@ public class MainScene extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.gre_scene1, container, false);
-        return v ;
+        return inflater.inflate(R.layout.gre_scene1, container, false);
     }
 
     public void playSound(int rawFile){
