@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class PlantsActivity extends MainScene {
     ImageView plantv, back, next;
     ArrayList<Integer> plants=new ArrayList<>();
-    ArrayList<Integer> plantss=new ArrayList<>();
+    ArrayList<Integer> plantSounds=new ArrayList<>();
 int currentScene=1;
     RelativeLayout mainlayout;
     @Override
@@ -51,10 +51,10 @@ int currentScene=1;
         for (int i = 1; i <= 11; i++) {
             plants.add(getResources().getIdentifier("plantg" + i, "drawable", getActivity().getPackageName()));
             // The resource type is given inside the name as "raw/", so the type argument is null.
-            plantss.add(getResources().getIdentifier("raw/plantga" + i, null, getActivity().getPackageName()));
+            plantSounds.add(getResources().getIdentifier("raw/plantga" + i, null, getActivity().getPackageName()));
         }
         changeFragment(plants.get(0));
-        playSound(plantss.get(0));
+        playSound(plantSounds.get(0));
         return v;
     }
 
@@ -69,7 +69,7 @@ int currentScene=1;
         if (currentScene < plants.size()) {
             currentScene++;
             changeFragment(plants.get(currentScene - 1));
-            playSound(plantss.get(currentScene - 1));
+            playSound(plantSounds.get(currentScene - 1));
 
 
         }
@@ -85,7 +85,7 @@ int currentScene=1;
             currentScene--;
 
             changeFragment(plants.get(currentScene - 1));
-            playSound(plantss.get(currentScene - 1));
+            playSound(plantSounds.get(currentScene - 1));
 
 
         }
