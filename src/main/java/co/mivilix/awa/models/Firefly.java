@@ -27,7 +27,7 @@ public class Firefly extends AppCompatImageView implements Runnable {
     int maxw;
     int maxh;
 
-    Thread mainThread;
+    Thread moveThread;
 
     View vw;
 
@@ -61,8 +61,8 @@ public class Firefly extends AppCompatImageView implements Runnable {
 
         rL.addView(this,layoutParams);
 
-        mainThread = new Thread(this);
-        mainThread.start();
+        moveThread = new Thread(this);
+        moveThread.start();
     }
 
     public Firefly(Context context, AttributeSet attrs){
@@ -99,11 +99,11 @@ public class Firefly extends AppCompatImageView implements Runnable {
     }
 
     /*
-    * Stop the main thread to complete the execution if it's needed
+    * Stop the move thread to complete the execution if it's needed
     * */
     public void stop(){
-        // Only the size constructor creates mainThread; on views inflated from XML it is null.
-        mainThread.interrupt();
+        // Only the size constructor creates moveThread; on views inflated from XML it is null.
+        moveThread.interrupt();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class Firefly extends AppCompatImageView implements Runnable {
             layoutParams.width = 25;
             layoutParams.height = 25;
 
-            // View changes must run on the UI thread, while this code runs on mainThread.
+            // View changes must run on the UI thread, while this code runs on moveThread.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
