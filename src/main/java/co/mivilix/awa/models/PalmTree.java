@@ -33,12 +33,12 @@ public class PalmTree extends AppCompatImageView {
      * pl, pb and pt are left, bottom and top margins in pixels. palm_tree_type true selects the
      * left-facing image.
      */
-    public PalmTree(Context context, int w, int h, int pl, int pb, int pt, RelativeLayout rL, Activity activityCompat, boolean palm_tree_type) {
+    public PalmTree(Context context, int w, int h, int pl, int pb, int pt, RelativeLayout rL, Activity activity, boolean palm_tree_type) {
         super(context);
 
         maxh = h;
         maxw = w;
-        activity = activityCompat;
+        this.activity = activity;
 
         setImageResource(palm_tree_type ? R.drawable.palm_tree_l : R.drawable.palm_tree_r);
 
